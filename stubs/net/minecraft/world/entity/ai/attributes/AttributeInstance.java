@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's AttributeInstance: an entity's base value of one attribute (no modifiers).
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    /** setBaseValue. */
+    public void m_22100_(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    /** getBaseValue. */
+    public double m_22115_() {
+        return baseValue;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(baseValue);
+    }
+}
