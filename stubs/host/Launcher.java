@@ -1,6 +1,6 @@
 // Stand-in for the game's start, doing the host's part and no more: Forge registers the target mod's event
 // subscriber and constructs the mod (which loads config/ under the working directory); then one short encounter
-// with the target stand-ins is played and printed. The dist and extra mod roots are given at JVM start
+// with the target stand-ins is played and printed, and the target's client-guarded code is run. The dist and extra mod roots are given at JVM start
 // (-Dforge.dist, -Dforge.mods), as the README's start command does.
 package host;
 
@@ -11,25 +11,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import net.mcreator.roaring.entity.DarkFountainEntity;
+import net.mcreator.roaring.entity.DarknessFountainEntity;
 import net.mcreator.roaring.entity.RoaringKnightEntity;
 import net.mcreator.roaring.entity.RoaringKnightIntroEntity;
 import net.mcreator.roaring.entity.ShadeEntity;
+import net.mcreator.roaring.item.KnifeItem;
+import net.mcreator.roaring.network.RoaringModVariables;
 import net.mcreator.roaring.procedures.BulletOnEntityTickUpdateProcedure;
 import net.mcreator.roaring.procedures.DarkCrystalOnEntityTickUpdateProcedure;
 import net.mcreator.roaring.procedures.DarkPrismOnEntityTickUpdateProcedure;
 import net.mcreator.roaring.procedures.DirectionalQuickSlashOnEntityTickUpdateProcedure;
 import net.mcreator.roaring.procedures.DirectionalSlashOnEntityTickUpdateProcedure;
 import net.mcreator.roaring.procedures.RoaringBladeOnEntityTickUpdateProcedure;
+import net.mcreator.roaring.procedures.RoaringKnightBossSpawnProcedure;
 import net.mcreator.roaring.procedures.RoaringKnightDamageCapProcedure;
 import net.mcreator.roaring.procedures.RoaringKnightHomingPrismProcedure;
+import net.mcreator.roaring.procedures.RoaringKnightLongScreenShakeClientProcedure;
+import net.mcreator.roaring.procedures.RoaringKnightScreenShakeClientProcedure;
 import net.mcreator.roaring.procedures.RoaringKnightSlashAttackProcedure;
+import net.mcreator.roaring.procedures.SetupAnimationsProcedure;
 import net.mcreator.roaring.procedures.StarCrystalOnEntityTickUpdateProcedure;
+import net.mcreator.roaring.world.dimension.DarkWorldDimension;
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -61,6 +72,27 @@ public final class Launcher {
         knight.getPersistentData().m_128379_("isBusy", true);
         System.out.println("A hit of 100 on the busy Knight took " + hit(knight, "mob", 100.0F));
         System.out.println("A /kill on the Knight took " + hit(knight, "genericKill", Float.MAX_VALUE));
+        runClientGuardedCode();
+        System.out.println("The target's client-guarded code ran with its guards true, "
+                + (FMLEnvironment.dist == Dist.CLIENT ? "reaching the client " + Minecraft.reached + " times" : "reaching no client class"));
+    }
+
+    /** Runs each method of the target that guards client code, with its guard true. */
+    public static void runClientGuardedCode() {
+        new DarkFountainEntity().m_6075_(true);
+        new DarknessFountainEntity().m_6075_(true);
+        new KnifeItem().m_7203_(true);
+        RoaringKnightBossSpawnProcedure.execute(true);
+        RoaringKnightEntity knight = new RoaringKnightEntity();
+        knight.baseTick(true);
+        knight.remove(true);
+        RoaringModVariables.PlayerVariablesSyncMessage.handler(true);
+        SetupAnimationsProcedure.RoaringModAnimationMessage.handler(true);
+        RoaringKnightScreenShakeClientProcedure.shake(10);
+        RoaringKnightScreenShakeClientProcedure.magneticShake(10);
+        RoaringKnightLongScreenShakeClientProcedure.shake(40);
+        RoaringKnightLongScreenShakeClientProcedure.magneticShake(40);
+        new DarkWorldDimension.DarkWorldSpecialEffectsHandler();
     }
 
     /** Forge constructs the @Mod class; constructing it again reloads an edited config. */

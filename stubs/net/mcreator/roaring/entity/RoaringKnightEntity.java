@@ -1,8 +1,10 @@
-// Stand-in for the target mod's Roaring Knight (roaring:roaring_knight), starting from its original attributes.
+// Stand-in for the target mod's Roaring Knight (roaring:roaring_knight), starting from its original attributes;
+// baseTick and remove hand client work to lambdas (lambda$baseTick$0, lambda$remove$2).
 package net.mcreator.roaring.entity;
 
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -25,5 +27,21 @@ public class RoaringKnightEntity extends LivingEntity {
     @Override
     public void m_8107_() {
         super.m_8107_();
+    }
+
+    public void baseTick(boolean clientSide) {
+        Runnable music = () -> Minecraft.m_91087_();
+        if (clientSide) {
+            music.run();
+        }
+    }
+
+    public void remove(boolean clientSide) {
+        Runnable calm = () -> getPersistentData().m_128379_("isBusy", false);
+        Runnable stopMusic = () -> Minecraft.m_91087_();
+        calm.run();
+        if (clientSide) {
+            stopMusic.run();
+        }
     }
 }
