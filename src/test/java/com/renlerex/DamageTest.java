@@ -16,25 +16,8 @@ import org.junit.jupiter.api.Test;
 class DamageTest {
     @Test
     void everyKnightAttackDealsItsConfiguredDamage() throws Exception {
-        GameConfig.load("""
-                [attack_damage]
-                slash_attack = 21.0
-                directional_slash = 13.0
-                quick_slash = 9.5
-                roaring_blade = 16.0
-                homing_prism = 11.0
-                bullet = 7.0
-                dark_prism = 12.0
-                dark_crystal_collision = 14.0
-                dark_crystal_explosion = 15.0
-                dark_crystal_shard = 6.5
-                star_crystal = 17.0
-                """);
-        assertEquals(Map.ofEntries(Map.entry("slash_attack", 21.0D), Map.entry("directional_slash", 13.0D),
-                Map.entry("quick_slash", 9.5D), Map.entry("roaring_blade", 16.0D), Map.entry("homing_prism", 11.0D),
-                Map.entry("bullet", 7.0D), Map.entry("dark_prism", 12.0D), Map.entry("dark_crystal_collision", 14.0D),
-                Map.entry("dark_crystal_explosion", 15.0D), Map.entry("dark_crystal_shard", 6.5D),
-                Map.entry("star_crystal", 17.0D)),
+        GameConfig.load(GameConfig.EDITED_ATTACK_DAMAGE);
+        assertEquals(GameConfig.damages(21, 13, 9.5, 16, 11, 7, 12, 14, 15, 6.5, 17),
                 Launcher.attacks(new RoaringKnightEntity(), new Entity(Launcher.PROJECTILE)));
     }
 
