@@ -89,7 +89,7 @@ public final class RenleRexMixinPlugin implements IMixinConfigPlugin {
 			BielGGDamageTransformer.apply(targetClass);
 			return;
 		}
-		if (!this.dedicatedServer || !"DedicatedServerCompatibilityMixin".equals(simpleName(mixinClassName))) {
+		if (!this.dedicatedServer || !SERVER_COMPAT_MIXIN.equals(simpleName(mixinClassName))) {
 			return;
 		}
 
