@@ -15,6 +15,6 @@ public abstract class BulletDamageMixin {
     @ModifyConstant(method = "execute", constant = @Constant(floatValue = 9.0f), remap = false)
     private static float renlerex$bulletDamage(float original) {
         // The config is read on each call and the double is narrowed to float.
-        return ((Double) RenleRexConfig.BULLET_DAMAGE.get()).floatValue();
+        return RenleRexConfig.BULLET_DAMAGE.get().floatValue();
     }
 }

@@ -15,12 +15,12 @@ public abstract class DarkCrystalDamageMixin {
      */
     @ModifyConstant(method = "handleCrystalCollision", constant = @Constant(floatValue = 10.0f), remap = false)
     private static float renlerex$collisionDamage(float original) {
-        return ((Double) RenleRexConfig.DARK_CRYSTAL_COLLISION_DAMAGE.get()).floatValue();
+        return RenleRexConfig.DARK_CRYSTAL_COLLISION_DAMAGE.get().floatValue();
     }
 
     @ModifyConstant(method = "explodeAround", constant = @Constant(floatValue = 10.0f), remap = false)
     private static float renlerex$explosionDamage(float original) {
-        return ((Double) RenleRexConfig.DARK_CRYSTAL_EXPLOSION_DAMAGE.get()).floatValue();
+        return RenleRexConfig.DARK_CRYSTAL_EXPLOSION_DAMAGE.get().floatValue();
     }
 
     /**
@@ -29,6 +29,6 @@ public abstract class DarkCrystalDamageMixin {
      */
     @ModifyConstant(method = "explodeAround", constant = @Constant(doubleValue = 5.0), remap = false)
     private static double renlerex$starShardDamage(double original) {
-        return (Double) RenleRexConfig.DARK_CRYSTAL_SHARD_DAMAGE.get();
+        return RenleRexConfig.DARK_CRYSTAL_SHARD_DAMAGE.get();
     }
 }

@@ -15,6 +15,6 @@ public abstract class DarkPrismDamageMixin {
      */
     @ModifyConstant(method = "execute", constant = @Constant(floatValue = 10.0f), remap = false)
     private static float renlerex$darkPrismDamage(float original) {
-        return ((Double) RenleRexConfig.DARK_PRISM_DAMAGE.get()).floatValue();
+        return RenleRexConfig.DARK_PRISM_DAMAGE.get().floatValue();
     }
 }

@@ -15,6 +15,6 @@ public abstract class DirectionalQuickSlashDamageMixin {
      */
     @ModifyConstant(method = "damageAt", constant = @Constant(floatValue = 8.5f), remap = false)
     private static float renlerex$quickSlashDamage(float original) {
-        return ((Double) RenleRexConfig.QUICK_SLASH_DAMAGE.get()).floatValue();
+        return RenleRexConfig.QUICK_SLASH_DAMAGE.get().floatValue();
     }
 }

@@ -15,6 +15,6 @@ public abstract class DirectionalSlashDamageMixin {
      */
     @ModifyConstant(method = "damageAt", constant = @Constant(floatValue = 12.0f), remap = false)
     private static float renlerex$directionalSlashDamage(float original) {
-        return ((Double) RenleRexConfig.DIRECTIONAL_SLASH_DAMAGE.get()).floatValue();
+        return RenleRexConfig.DIRECTIONAL_SLASH_DAMAGE.get().floatValue();
     }
 }

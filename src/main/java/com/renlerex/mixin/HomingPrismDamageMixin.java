@@ -15,6 +15,6 @@ public abstract class HomingPrismDamageMixin {
      */
     @ModifyConstant(method = "updateBullets", constant = @Constant(floatValue = 10.0f), remap = false)
     private static float renlerex$homingPrismDamage(float original) {
-        return ((Double) RenleRexConfig.HOMING_PRISM_DAMAGE.get()).floatValue();
+        return RenleRexConfig.HOMING_PRISM_DAMAGE.get().floatValue();
     }
 }

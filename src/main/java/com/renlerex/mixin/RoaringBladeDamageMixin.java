@@ -15,6 +15,6 @@ public abstract class RoaringBladeDamageMixin {
      */
     @ModifyConstant(method = "applyBladeDamage", constant = @Constant(floatValue = 15.0f), remap = false)
     private static float renlerex$roaringBladeDamage(float original) {
-        return ((Double) RenleRexConfig.ROARING_BLADE_DAMAGE.get()).floatValue();
+        return RenleRexConfig.ROARING_BLADE_DAMAGE.get().floatValue();
     }
 }

@@ -43,19 +43,19 @@ public abstract class RoaringKnightAttributesMixin {
         float healthRatio = oldMaxHealth > 0.0F ? oldHealth / oldMaxHealth : 1.0F;
 
         renlerex$setBaseValue(entity, Attributes.f_22279_,
-                        ((Double) RenleRexConfig.KNIGHT_MOVEMENT_SPEED.get()));
+                        RenleRexConfig.KNIGHT_MOVEMENT_SPEED.get());
         renlerex$setBaseValue(entity, Attributes.f_22276_,
-                        ((Double) RenleRexConfig.KNIGHT_MAX_HEALTH.get()));
+                        RenleRexConfig.KNIGHT_MAX_HEALTH.get());
         renlerex$setBaseValue(entity, Attributes.f_22284_,
-                        ((Double) RenleRexConfig.KNIGHT_ARMOR.get()));
+                        RenleRexConfig.KNIGHT_ARMOR.get());
         renlerex$setBaseValue(entity, Attributes.f_22281_,
-                        ((Double) RenleRexConfig.KNIGHT_ATTACK_DAMAGE.get()));
+                        RenleRexConfig.KNIGHT_ATTACK_DAMAGE.get());
         renlerex$setBaseValue(entity, Attributes.f_22277_,
-                        ((Double) RenleRexConfig.KNIGHT_FOLLOW_RANGE.get()));
+                        RenleRexConfig.KNIGHT_FOLLOW_RANGE.get());
         renlerex$setBaseValue(entity, Attributes.f_22278_,
-                        ((Double) RenleRexConfig.KNIGHT_KNOCKBACK_RESISTANCE.get()));
+                        RenleRexConfig.KNIGHT_KNOCKBACK_RESISTANCE.get());
         renlerex$setBaseValue(entity, Attributes.f_22280_,
-                        ((Double) RenleRexConfig.KNIGHT_FLYING_SPEED.get()));
+                        RenleRexConfig.KNIGHT_FLYING_SPEED.get());
 
         // Keep the same health fraction after the max health changes
         float newMaxHealth = entity.m_21233_();

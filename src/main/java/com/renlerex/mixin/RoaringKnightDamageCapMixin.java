@@ -36,7 +36,7 @@ public abstract class RoaringKnightDamageCapMixin {
         ci.cancel();
         // The original is already cancelled, so disabling the cap means no cap at all rather than
         // the original one.
-        if (!((Boolean) RenleRexConfig.DAMAGE_CAP_ENABLED.get())) {
+        if (!RenleRexConfig.DAMAGE_CAP_ENABLED.get()) {
             return;
         }
 
@@ -48,8 +48,8 @@ public abstract class RoaringKnightDamageCapMixin {
 
         boolean busy = victim.getPersistentData().m_128471_("isBusy");
         double configuredLimit = busy
-                ? ((Double) RenleRexConfig.DAMAGE_CAP_BUSY_LIMIT.get()).doubleValue()
-                : ((Double) RenleRexConfig.DAMAGE_CAP_NORMAL_LIMIT.get()).doubleValue();
+                ? RenleRexConfig.DAMAGE_CAP_BUSY_LIMIT.get().doubleValue()
+                : RenleRexConfig.DAMAGE_CAP_NORMAL_LIMIT.get().doubleValue();
         double computedCap = configuredLimit;
         // In PERCENTAGE mode the limit is a percent of victim.m_21233_(): limit 25 with 400 gives
         // 100. Otherwise it is an absolute amount.

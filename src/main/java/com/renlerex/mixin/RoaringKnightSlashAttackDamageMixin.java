@@ -15,6 +15,6 @@ public abstract class RoaringKnightSlashAttackDamageMixin {
      */
     @ModifyConstant(method = "tick", constant = @Constant(floatValue = 18.0f), remap = false)
     private static float renlerex$slashDamage(float original) {
-        return ((Double) RenleRexConfig.SLASH_ATTACK_DAMAGE.get()).floatValue();
+        return RenleRexConfig.SLASH_ATTACK_DAMAGE.get().floatValue();
     }
 }

@@ -40,17 +40,17 @@ public abstract class ShadeAttributesMixin {
         float healthRatio = oldMaxHealth > 0.0F ? oldHealth / oldMaxHealth : 1.0F;
 
         renlerex$setBaseValue(entity, Attributes.f_22279_,
-                        ((Double) RenleRexConfig.SHADE_MOVEMENT_SPEED.get()));
+                        RenleRexConfig.SHADE_MOVEMENT_SPEED.get());
         renlerex$setBaseValue(entity, Attributes.f_22280_,
-                        ((Double) RenleRexConfig.SHADE_FLYING_SPEED.get()));
+                        RenleRexConfig.SHADE_FLYING_SPEED.get());
         renlerex$setBaseValue(entity, Attributes.f_22276_,
-                        ((Double) RenleRexConfig.SHADE_MAX_HEALTH.get()));
+                        RenleRexConfig.SHADE_MAX_HEALTH.get());
         renlerex$setBaseValue(entity, Attributes.f_22284_,
-                        ((Double) RenleRexConfig.SHADE_ARMOR.get()));
+                        RenleRexConfig.SHADE_ARMOR.get());
         renlerex$setBaseValue(entity, Attributes.f_22281_,
-                        ((Double) RenleRexConfig.SHADE_ATTACK_DAMAGE.get()));
+                        RenleRexConfig.SHADE_ATTACK_DAMAGE.get());
         renlerex$setBaseValue(entity, Attributes.f_22277_,
-                        ((Double) RenleRexConfig.SHADE_FOLLOW_RANGE.get()));
+                        RenleRexConfig.SHADE_FOLLOW_RANGE.get());
 
         // Keep the same health fraction after the max health changes
         float newMaxHealth = entity.m_21233_();

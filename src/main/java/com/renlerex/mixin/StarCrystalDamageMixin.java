@@ -15,6 +15,6 @@ public abstract class StarCrystalDamageMixin {
      */
     @ModifyConstant(method = "sweptDamage", constant = @Constant(floatValue = 10.0f), remap = false)
     private static float renlerex$starCrystalDamage(float original) {
-        return ((Double) RenleRexConfig.STAR_CRYSTAL_DAMAGE.get()).floatValue();
+        return RenleRexConfig.STAR_CRYSTAL_DAMAGE.get().floatValue();
     }
 }
