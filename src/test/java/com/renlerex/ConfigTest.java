@@ -7,18 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.renlerex.config.RenleRexConfig;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
 class ConfigTest {
-    private static final Path FILE = Path.of("config", "roaring-configurated-common.toml");
-
     @Test
     void constructingTheModWritesDefaultsAndReadsEditedValuesBack() throws Exception {
-        Files.deleteIfExists(FILE);
+        Files.deleteIfExists(GameConfig.FILE);
         new RenleRex();
-        String written = Files.readString(FILE);
+        String written = Files.readString(GameConfig.FILE);
         for (String table : new String[] {"roaring_knight_attributes", "shade_attributes", "damage_cap", "attack_damage"}) {
             assertTrue(written.contains("[" + table + "]"), table);
         }
@@ -28,7 +25,7 @@ class ConfigTest {
         assertTrue(written.contains("dark_crystal_shard = 5.0"));
         assertEquals(RenleRexConfig.DamageCapMode.FIXED, RenleRexConfig.DAMAGE_CAP_MODE.get());
 
-        Files.writeString(FILE, written
+        Files.writeString(GameConfig.FILE, written
                 .replace("max_health = 700.0", "max_health = 900.0")
                 .replace("mode = \"FIXED\"", "mode = \"PERCENTAGE\"")
                 .replace("enabled = true", "enabled = false")
@@ -42,6 +39,6 @@ class ConfigTest {
         assertEquals(30.0D, RenleRexConfig.DAMAGE_CAP_NORMAL_LIMIT.get());
         assertEquals(10.0D, RenleRexConfig.KNIGHT_ARMOR.get());
         assertEquals(9.0D, RenleRexConfig.BULLET_DAMAGE.get());
-        assertTrue(Files.readString(FILE).contains("normal_limit = 30.0"));
+        assertTrue(Files.readString(GameConfig.FILE).contains("normal_limit = 30.0"));
     }
 }

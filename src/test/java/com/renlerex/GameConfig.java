@@ -11,6 +11,8 @@ import java.util.Map;
 
 /** Writes the config file as a user would edit it, then has the mod load it. */
 final class GameConfig {
+    /** The file RenleRex registers its config under, in config/ of the game directory. */
+    static final Path FILE = Path.of("config", "roaring-configurated-common.toml");
     /** A value for each attack, none of them the original. */
     static final String EDITED_ATTACK_DAMAGE = """
             [attack_damage]
@@ -34,8 +36,8 @@ final class GameConfig {
     }
 
     static void load(String toml) throws IOException {
-        Files.createDirectories(Path.of("config"));
-        Files.writeString(Path.of("config", "roaring-configurated-common.toml"), toml);
+        Files.createDirectories(FILE.getParent());
+        Files.writeString(FILE, toml);
         Launcher.loadMod();
     }
 
